@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Declares no members.
+ */
+public final class AppDefaults {
+}

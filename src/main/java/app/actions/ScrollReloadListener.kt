@@ -1,0 +1,21 @@
+package app.actions
+
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ScrollReloadListener(val owner: ScrollHost) : RecyclerView.ZibgJ5x8ULnbi49dSwQ() {
+    override fun CKrtZMPdgVD(dx: Int, dy: Int) = loadDelayed()
+    override fun hPcbwv4CYInfps4b(dx: Int, dy: Int) = loadDelayed()
+
+    // Waits briefly before reloading the owner.
+    private fun loadDelayed() {
+        // Each call starts its own coroutine and none is cancelled, so every call triggers one
+        // reload.
+        owner.scope.launch {
+            // Suspends without blocking the scope's thread.
+            delay(300)
+            owner.reload()
+        }
+    }
+}

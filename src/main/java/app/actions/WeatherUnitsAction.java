@@ -1,0 +1,35 @@
+package app.actions;
+
+import app.actions.Awc9WpdnglrfvHRJ;
+import app.actions.SPRwvRvngtH;
+import app.actions.nNcBhpanQu11DMq4VKycHyf7TC41;
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.OptionsDialog;
+
+public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9WpdnglrfvHRJ {
+    public final boolean imperial;
+    public final UnitsChangeHandler callback;
+
+    public WeatherUnitsAction(boolean imperial, UnitsChangeHandler callback) {
+        super(1);
+        this.imperial = imperial;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object lLkOJ0iIldDbNzHtmnvzI0mhLOa(Object dialogProperty) {
+        // The argument must be an OptionsDialog, or the cast throws ClassCastException.
+        OptionsDialog dialog = (OptionsDialog) dialogProperty;
+        dialog.setTitle(dialog.getItemTitle(R.string.pref_weather_units));
+        // Boolean.TRUE stands for metric units, Boolean.FALSE for imperial units
+        OptionsDialog.Options.addOption(dialog, Boolean.TRUE, dialog.getItemTitle(R.string.weather_unit_metric), null, null, null, false, 60);
+        // Metric is added before imperial, and both take the same trailing arguments, so they
+        // differ only in value and title.
+        OptionsDialog.Options.addOption(dialog, Boolean.FALSE, dialog.getItemTitle(R.string.weather_unit_imperial), null, null, null, false, 60);
+        // The same current setting goes to both removeItem and the listener.
+        boolean imperial = this.imperial;
+        dialog.removeItem(imperial);
+        dialog.forEachSelected(false, new WeatherUnitsListener(imperial, this.callback));
+        return nNcBhpanQu11DMq4VKycHyf7TC41.TQzMlFSI5UOqockGQPjBEErHG8o;
+    }
+}
