@@ -247,7 +247,8 @@ public abstract class BaseCodec implements Decoder, ElementReader, Encoder, Elem
    }
 
    @Override
-   public void decodeNull() {
+   public Void decodeNull() {
+      return null;
    }
 
    @Override

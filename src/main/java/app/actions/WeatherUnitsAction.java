@@ -4,7 +4,7 @@ import app.actions.Awc9WpdnglrfvHRJ;
 import app.actions.SPRwvRvngtH;
 import app.actions.nNcBhpanQu11DMq4VKycHyf7TC41;
 import dralalio.launcher.R;
-import dralalio.launcher.dialog.OptionsDialog;
+import dralalio.launcher.dialog.ListDialogHost;
 
 public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9WpdnglrfvHRJ {
     public final boolean imperial;
@@ -18,14 +18,14 @@ public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9Wpdnglr
 
     @Override
     public final Object lLkOJ0iIldDbNzHtmnvzI0mhLOa(Object dialogProperty) {
-        // The argument must be an OptionsDialog, or the cast throws ClassCastException.
-        OptionsDialog dialog = (OptionsDialog) dialogProperty;
+        // The argument must be a ListDialogHost, or the cast throws ClassCastException.
+        ListDialogHost dialog = (ListDialogHost) dialogProperty;
         dialog.setTitle(dialog.getItemTitle(R.string.pref_weather_units));
         // Boolean.TRUE stands for metric units, Boolean.FALSE for imperial units
-        OptionsDialog.Options.addOption(dialog, Boolean.TRUE, dialog.getItemTitle(R.string.weather_unit_metric), null, null, null, false, 60);
+        ListDialogHost.Defaults.addItemWithCheck$default(dialog, Boolean.TRUE, dialog.getItemTitle(R.string.weather_unit_metric), null, null, null, false, 60);
         // Metric is added before imperial, and both take the same trailing arguments, so they
         // differ only in value and title.
-        OptionsDialog.Options.addOption(dialog, Boolean.FALSE, dialog.getItemTitle(R.string.weather_unit_imperial), null, null, null, false, 60);
+        ListDialogHost.Defaults.addItemWithCheck$default(dialog, Boolean.FALSE, dialog.getItemTitle(R.string.weather_unit_imperial), null, null, null, false, 60);
         // The same current setting goes to both removeItem and the listener.
         boolean imperial = this.imperial;
         dialog.removeItem(imperial);

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import common.Action;
-import common.DismissCallback;
-import common.ItemKind;
-import common.ItemPosition;
-import common.NoResult;
-import common.ResultCallback;
-import common.SuspendCallback;
-import common.ThreeArgFunction;
-import common.TwoArgFunction;
+import app.actions.Function2;
+import common.ActionCallback;
+import common.ActionHandler;
+import common.Continuation;
+import common.Function3;
+import common.ItemBinder;
+import common.Toggle;
+import common.ToggleSource;
+import common.Unit;
 import common.ValueTransform;
 
 import java.util.Collection;
@@ -29,13 +29,13 @@ public interface ListDialogHost<ItemId> {
 
   void setAdapter(ItemAdapter adapter);
 
-  void addItem(BottomSheetBuilder.TileType tileType, ItemId id, CharSequence title, CharSequence summary, ThreeArgFunction<? super ItemHolder<ItemId>, ? super Context, ? super SuspendCallback<? super Drawable>, ?> iconProvider, TwoArgFunction<? super View, ? super Boolean, NoResult> onSelect, boolean checked, boolean enabled);
+  void addItem(BottomSheetBuilder.TileType tileType, ItemId id, CharSequence title, CharSequence summary, Function3<? super ItemHolder<ItemId>, ? super Context, ? super Continuation<? super Drawable>, ?> iconProvider, Function2<? super View, ? super Boolean, Unit> onSelect, boolean checked, boolean enabled);
 
-  void addItemWithCheck(ItemId id, CharSequence title, CharSequence summary, ThreeArgFunction<? super ItemHolder<ItemId>, ? super Context, ? super SuspendCallback<? super Drawable>, ?> iconProvider, TwoArgFunction<? super View, ? super Boolean, NoResult> onCheck, boolean checked);
+  void addItemWithCheck(ItemId id, CharSequence title, CharSequence summary, Function3<? super ItemHolder<ItemId>, ? super Context, ? super Continuation<? super Drawable>, ?> iconProvider, Function2<? super View, ? super Boolean, Unit> onCheck, boolean checked);
 
-  void addItemWithDetails(ItemId id, CharSequence title, CharSequence summary, ThreeArgFunction<? super ItemHolder<ItemId>, ? super Context, ? super SuspendCallback<? super Drawable>, ?> iconProvider, TwoArgFunction<? super View, ? super Boolean, NoResult> onSelect, boolean checked);
+  void addItemWithDetails(ItemId id, CharSequence title, CharSequence summary, Function3<? super ItemHolder<ItemId>, ? super Context, ? super Continuation<? super Drawable>, ?> iconProvider, Function2<? super View, ? super Boolean, Unit> onSelect, boolean checked);
 
-  void addItemWithClick(ItemId id, CharSequence title, CharSequence summary, ThreeArgFunction<? super ItemHolder<ItemId>, ? super Context, ? super SuspendCallback<? super Drawable>, ?> iconProvider, ValueTransform<? super View, NoResult> onClick, boolean enabled);
+  void addItemWithClick(ItemId id, CharSequence title, CharSequence summary, Function3<? super ItemHolder<ItemId>, ? super Context, ? super Continuation<? super Drawable>, ?> iconProvider, ValueTransform<? super View, Unit> onClick, boolean enabled);
 
   void removeItem(ItemId id);
 
@@ -43,46 +43,46 @@ public interface ListDialogHost<ItemId> {
 
   void clearItems();
 
-  void forEachSelected(boolean multiple, TwoArgFunction<? super BottomSheetBuilder<ItemId>, ? super Collection<? extends ItemId>, NoResult> callback);
+  void forEachSelected(boolean multiple, Function2<? super BottomSheetBuilder<ItemId>, ? super Collection<? extends ItemId>, Unit> callback);
 
-  void observeSelection(boolean multiple, TwoArgFunction<? super BottomSheetBuilder<ItemId>, ? super ItemId, NoResult> callback);
+  void observeSelection(boolean multiple, Function2<? super BottomSheetBuilder<ItemId>, ? super ItemId, Unit> callback);
 
-  void setItemSelected(ItemPosition position, boolean selected);
+  void setItemSelected(ItemBinder position, boolean selected);
 
   CharSequence getItemTitle(int index);
 
   IconLoader getIconLoader(int index);
 
-  void addAction(CharSequence text, CharSequence description, ValueTransform<? super View, NoResult> onClick);
+  void addAction(CharSequence text, CharSequence description, ValueTransform<? super View, Unit> onClick);
 
-  void addTitleAction(CharSequence text, ValueTransform<? super View, NoResult> onClick);
+  void addTitleAction(CharSequence text, ValueTransform<? super View, Unit> onClick);
 
-  void setDismissListener(Action onDismiss, ValueTransform onResult, boolean cancelable);
+  void setDismissListener(Toggle onDismiss, ValueTransform onResult, boolean cancelable);
 
-  void setOnCancel(ValueTransform<? super View, NoResult> onCancel);
+  void setOnCancel(ValueTransform<? super View, Unit> onCancel);
 
-  void addTile(ItemKind kind, ItemPosition position, boolean cancelable, DismissCallback onDismiss, ResultCallback onResult);
+  void addConfirmableItem(ToggleSource kind, ItemBinder position, boolean cancelable, ActionHandler onDismiss, ActionCallback onResult);
 
   DialogRow getItemAt(int index);
 
-  ItemSize getItemSize(int width, int height);
+  ItemSize setItemSelected(int width, int height);
 
   Context getContext();
 
   void showError(String message);
 
-  void showMessage(Object id, String title, CharSequence message, ThreeArgFunction iconProvider, TwoArgFunction onSelect, boolean checked);
+  void addCheckboxItem(Object id, String title, CharSequence message, Function3 iconProvider, Function2 onSelect, boolean checked);
 
   void setCancelable(boolean cancelable);
 
-  void dismiss();
+  void addDivider();
 
   /** Default-argument helpers; each set bit in the mask leaves that argument at its default. */
-  final class DefaultImpls {
+  final class Defaults {
     /**
      * Always adds the item as enabled; callers needing a disabled row must call addItem directly.
      */
-    public static void addItem(ListDialogHost host, BottomSheetBuilder.TileType tileType, Object id, CharSequence title, CharSequence summary, ThreeArgFunction iconProvider, TwoArgFunction onSelect, boolean checked) {
+    public static void addItem(ListDialogHost host, BottomSheetBuilder.TileType tileType, Object id, CharSequence title, CharSequence summary, Function3 iconProvider, Function2 onSelect, boolean checked) {
       host.addItem(tileType, id, title, summary, iconProvider, onSelect, checked, true);
     }
 
@@ -91,7 +91,7 @@ public interface ListDialogHost<ItemId> {
      * clears summary, bit 8 clears iconProvider and bit 16 clears onClick. For example, mask 12
      * drops both summary and icon.
      */
-    public static void addItemWithClick$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, ThreeArgFunction iconProvider, ValueTransform onClick, int mask) {
+    public static void addItemWithClick$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, Function3 iconProvider, ValueTransform onClick, int mask) {
       if ((mask & 4) != 0) {
         summary = null;
       }
@@ -112,7 +112,7 @@ public interface ListDialogHost<ItemId> {
      * No bit covers checked, so it is always passed as given. Only summary, icon and onCheck can
      * fall back to null.
      */
-    public static void addItemWithCheck$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, ThreeArgFunction iconProvider, TwoArgFunction onCheck, boolean checked, int mask) {
+    public static void addItemWithCheck$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, Function3 iconProvider, Function2 onCheck, boolean checked, int mask) {
       if ((mask & 4) != 0) {
         summary = null;
       }
@@ -131,7 +131,7 @@ public interface ListDialogHost<ItemId> {
     /**
      * Bit 32 forces checked to false. Mask 36 therefore drops the summary and unchecks the row.
      */
-    public static void addItemWithDetails$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, ThreeArgFunction iconProvider, TwoArgFunction onSelect, boolean checked, int mask) {
+    public static void addItemWithDetails$default(ListDialogHost host, Object id, CharSequence title, CharSequence summary, Function3 iconProvider, Function2 onSelect, boolean checked, int mask) {
       if ((mask & 4) != 0) {
         summary = null;
       }
@@ -155,7 +155,7 @@ public interface ListDialogHost<ItemId> {
      * Only message and icon can default. onSelect is always null and checked always false, so a
      * row added this way cannot react to selection.
      */
-    public static void showMessage$default(ListDialogHost host, Object id, String title, String message, ThreeArgFunction iconProvider, int mask) {
+    public static void showMessage$default(ListDialogHost host, Object id, String title, String message, Function3 iconProvider, int mask) {
       if ((mask & 4) != 0) {
         message = null;
       }
@@ -164,7 +164,7 @@ public interface ListDialogHost<ItemId> {
         iconProvider = null;
       }
 
-      host.showMessage(id, title, message, iconProvider, null, false);
+      host.addCheckboxItem(id, title, message, iconProvider, null, false);
     }
   }
 }

@@ -6,7 +6,6 @@ import common.Action;
 import common.BaseFactory;
 import common.DismissCallback;
 import common.NoResult;
-import common.ResultCallback;
 import common.ValueTransform;
 
 /**
@@ -36,7 +35,7 @@ public final class ViewDismissHandler extends BaseFactory implements ValueTransf
     return NoResult.INSTANCE;
   }
 
-  public ViewDismissHandler(final DismissCallback onDismiss, final ResultCallback onResult, final boolean cancelable) {
+  public ViewDismissHandler(final DismissCallback onDismiss, final ValueTransform onResult, final boolean cancelable) {
     super(1);
     this.cancelable = cancelable;
     this.onResult = onResult;

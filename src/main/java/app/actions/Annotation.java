@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class Annotation {
+    private Annotation() {
+    }
+
+    public static class Note {
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Options of a cache store.
+ */
+public interface CacheOptions {
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * A registered completion handler; dispose removes it.
+ */
+public interface CompletionHandle {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package app.actions
+
+fun interface Condition {
+    fun check(): Boolean
+}

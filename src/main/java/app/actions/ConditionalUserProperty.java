@@ -1,0 +1,35 @@
+package app.actions;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A user property that is set when its condition is met.
+ */
+public class ConditionalUserProperty extends SafeParcelableBase {
+    public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new Parcelable.Creator<ConditionalUserProperty>() {
+        @Override
+        public ConditionalUserProperty createFromParcel(Parcel in) {
+            return new ConditionalUserProperty(in.readString(), in.readString());
+        }
+
+        @Override
+        public ConditionalUserProperty[] newArray(int size) {
+            return new ConditionalUserProperty[size];
+        }
+    };
+
+    public final String name;
+    public final String value;
+
+    public ConditionalUserProperty(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(name);
+        out.writeString(value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+import kotlinx.serialization.DeserializationStrategy;
+
+public interface DecodeStrategy extends DeserializationStrategy<Object> {
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+import kotlinx.serialization.SerializationStrategy;
+
+public interface EncodeStrategy extends SerializationStrategy<Object> {
+}

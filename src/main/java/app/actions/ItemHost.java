@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The list a launcher item is shown in.
+ */
+public class ItemHost {
+}

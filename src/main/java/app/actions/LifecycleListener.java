@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Observes a lifecycle.
+ */
+public interface LifecycleListener {
+}

@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class Navigation {
+    private Navigation() {
+    }
+
+    public static class Route {
+    }
+}

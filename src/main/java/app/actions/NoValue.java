@@ -1,0 +1,8 @@
+package app.actions;
+
+import common.Unit;
+
+public final class NoValue extends Unit {
+    private NoValue() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Receives the segments of a path.
+ */
+public interface PathSink {
+    void lineTo(float x, float y);
+}

@@ -1,0 +1,10 @@
+package app.actions;
+
+public final class PredicatesKt {
+    private PredicatesKt() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Equality.areEqual(a, b);
+    }
+}

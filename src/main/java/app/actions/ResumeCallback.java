@@ -1,0 +1,4 @@
+package app.actions;
+
+public interface ResumeCallback<T> extends kotlin.coroutines.Continuation<T> {
+}

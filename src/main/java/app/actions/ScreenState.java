@@ -1,0 +1,6 @@
+package app.actions;
+
+public class ScreenState {
+    public static class Param {
+    }
+}

@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class Search {
+    private Search() {
+    }
+
+    public static class Query {
+    }
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+public class ShortcutResult {
+    public static class Capabilities {
+    }
+}

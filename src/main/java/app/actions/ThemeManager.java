@@ -1,0 +1,9 @@
+package app.actions;
+
+public class ThemeManager {
+    public final Theme theme;
+
+    public ThemeManager(Theme theme) {
+        this.theme = theme;
+    }
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+public final class UserRestrictions {
+    public interface UserFilter {
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A window function for signal processing.
+ */
+public class WindowFunction {
+}

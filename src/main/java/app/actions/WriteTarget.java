@@ -1,0 +1,6 @@
+package app.actions;
+
+public class WriteTarget {
+    public static class Buffer {
+    }
+}

@@ -1,0 +1,6 @@
+package b;
+
+public interface jUhrdxaY1Zh {
+    interface ElJyCtn8CRuTzDzhJZ {
+    }
+}

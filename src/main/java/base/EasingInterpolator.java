@@ -1,0 +1,6 @@
+package base;
+
+import android.animation.TimeInterpolator;
+
+public interface EasingInterpolator extends TimeInterpolator {
+}

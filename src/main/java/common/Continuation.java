@@ -1,0 +1,4 @@
+package common;
+
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A function of three arguments.
+ */
+public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}

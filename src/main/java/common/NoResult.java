@@ -1,0 +1,6 @@
+package common;
+
+public final class NoResult extends Unit {
+    private NoResult() {
+    }
+}

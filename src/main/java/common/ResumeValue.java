@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A value that resumes a waiting dialog caller.
+ */
+public interface ResumeValue {
+}

@@ -1,0 +1,7 @@
+package dralalio.launcher.dialog;
+
+/**
+ * A row of a list dialog.
+ */
+public interface DialogRow {
+}

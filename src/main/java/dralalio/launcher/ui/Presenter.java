@@ -1,0 +1,4 @@
+package dralalio.launcher.ui;
+
+public class Presenter {
+}
