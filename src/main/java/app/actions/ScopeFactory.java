@@ -8,17 +8,9 @@ public final class ScopeFactory {
     }
 
     /**
-     * A scope on the main thread whose job is cancelled when the parent's job completes.
+     * A scope of the parent's for its own work on the main thread; only its owner cancels it.
      */
     public static ScopeHolder create(CoroutineScope2 parent) {
-        ScopeHolder scope = new ScopeHolder(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-        Object parentJob = parent.getScopeContext().get(JobElement.Key.INSTANCE);
-        if (parentJob instanceof JobBase) {
-            ((JobBase) parentJob).registerCompletionHandler(false, true, cause -> {
-                ScopeUtils.cancel(scope, null);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-        return scope;
+        return new ScopeHolder(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 }
