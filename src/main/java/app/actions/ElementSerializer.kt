@@ -10,4 +10,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 interface ElementSerializer : SerialDescriptor {
     class Of(descriptor: SerialDescriptor) : ElementSerializer, SerialDescriptor by descriptor
+
+    companion object {
+        /** The descriptor under this name: itself when it already is one. */
+        @JvmStatic
+        fun of(descriptor: SerialDescriptor): ElementSerializer = descriptor as? ElementSerializer ?: Of(descriptor)
+    }
 }

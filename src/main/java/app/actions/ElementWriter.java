@@ -1,13 +1,15 @@
 package app.actions;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * The element writes of a codec, under the names and argument orders it gives them.
+ * The element writes of a codec, under the names and argument orders it gives them. kotlinx's
+ * element writes hand on to the codec's own method of the same role.
  */
 public interface ElementWriter extends CompositeEncoder, CompositeDecoder {
     void encodeSerializableElement(SerialDescriptor descriptor, int index, EncodeStrategy serializer, Object value);
@@ -42,5 +44,51 @@ public interface ElementWriter extends CompositeEncoder, CompositeDecoder {
 
     default void write(ElementSerializer elementType, int index, short value) {
         encodeShortElement(elementType, index, value);
+    }
+
+    @Override
+    default void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
+        encodeByteElement(ElementSerializer.of(descriptor), index, value);
+    }
+
+    @Override
+    default void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
+        encodeShortElement(ElementSerializer.of(descriptor), index, value);
+    }
+
+    @Override
+    default void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
+        encodeCharElement(ElementSerializer.of(descriptor), index, value);
+    }
+
+    @Override
+    default void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
+        encodeIntElement(index, value, descriptor);
+    }
+
+    @Override
+    default void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
+        encodeDoubleElement(ElementSerializer.of(descriptor), index, value);
+    }
+
+    @Override
+    default void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        encodeStringElement(index, value, descriptor);
+    }
+
+    @Override
+    default Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
+        return encodeInlineElement(ElementSerializer.of(descriptor), index);
+    }
+
+    @Override
+    default <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
+        encodeSerializableElement(descriptor, index, EncodeStrategy.of(serializer), (Object) value);
+    }
+
+    @Override
+    default <T> void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
+        // The type argument leaves only the codec's own method applicable to an Object value.
+        this.<Void>encodeNullableSerializableElement(descriptor, index, (KSerializer) serializer, (Object) value);
     }
 }

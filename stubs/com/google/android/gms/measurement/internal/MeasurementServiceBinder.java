@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Play services measurement service, which is another program: a Binder that
  * reads each transaction MeasurementServiceProxy sends, in the proxy's order, keeps what it was
- * given, and answers the reply transactions from what it kept.
+ * given (the list calls' arguments as text in queries), and answers the reply transactions from
+ * what it kept.
  */
 package com.google.android.gms.measurement.internal;
 
@@ -25,6 +26,8 @@ public class MeasurementServiceBinder extends Binder {
     public final List<UserPropertyParcel> userProperties = new ArrayList<>();
     public final List<ConditionalUserProperty> conditionalProperties = new ArrayList<>();
     public final List<IBinder> listeners = new ArrayList<>();
+    /** The arguments of each list call (codes 14 to 17), as "code: arguments". */
+    public final List<String> queries = new ArrayList<>();
     public AppInfoParcel appInfo;
     public Bundle defaultEventParameters;
 
@@ -68,11 +71,21 @@ public class MeasurementServiceBinder extends Binder {
                 listeners.add(data.readStrongBinder());
                 return true;
             case 14: // getUserProperties
+                queries.add("14: " + strings(data, 2) + " " + (data.readInt() != 0));
+                listeners.add(data.readStrongBinder());
+                reply.writeTypedList(userProperties);
+                return true;
             case 15: // getUserPropertiesWithSource
+                queries.add("15: " + strings(data, 3) + " " + (data.readInt() != 0));
                 reply.writeTypedList(userProperties);
                 return true;
             case 16: // retrieveConditionalProperties
+                queries.add("16: " + strings(data, 2));
+                listeners.add(data.readStrongBinder());
+                reply.writeTypedList(conditionalProperties);
+                return true;
             case 17: // getConditionalUserProperties
+                queries.add("17: " + strings(data, 3));
                 reply.writeTypedList(conditionalProperties);
                 return true;
             case 18: // resetAnalyticsData
@@ -89,6 +102,14 @@ public class MeasurementServiceBinder extends Binder {
             default:
                 return false;
         }
+    }
+
+    private static String strings(Parcel data, int count) {
+        List<String> read = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            read.add(data.readString());
+        }
+        return String.join(" ", read);
     }
 
     private static <T> T read(Parcel data, android.os.Parcelable.Creator<T> creator) {
