@@ -43,8 +43,9 @@ class DialogItem(
         dialog.findViewById<TextView>(R.id.dialog_message).apply {
             text = result.message
             visibility = if (result.message == null) View.GONE else View.VISIBLE
-            if (result.allowLinksInMessage) movementMethod = LinkMovementMethod.getInstance()
+            // Selectable text sets its own movement method, so links go on after it.
             setTextIsSelectable(result.isMessageSelectable)
+            if (result.allowLinksInMessage) movementMethod = LinkMovementMethod.getInstance()
         }
         if (result.contentViewLayoutRes != 0) {
             val container = dialog.findViewById<ViewGroup>(R.id.dialog_content)
