@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 /**
  * An image as tall as the text times scale; a tinted one takes the colour of the text.
  */
-class ScaledImageSpan(drawable: Drawable, private val scale: Float, private val tinted: Boolean) : ImageSpan(drawable) {
+class ScaledImageSpan(drawable: Drawable, private val scale: Float, var tinted: Boolean) : ImageSpan(drawable) {
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val size = (paint.textSize * scale).toInt()

@@ -1,5 +1,6 @@
 package dralalio.launcher.dialog
 
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.actions.CloseReason
 import app.actions.DialogScope
+import app.actions.ScaledImageSpan
 import com.google.android.material.textfield.TextInputLayout
 import dralalio.launcher.R
 import dralalio.launcher.ui.ButtonDefaultBackground
@@ -39,6 +41,10 @@ class DialogItem(
     suspend fun show() {
         val dialog = builder.build(scope.dialogUi())
         window = dialog
+        // The title's small image takes the text colour unless the dialog keeps its own colours.
+        if (!result.tintSmallImage) {
+            (result.fullTitle as? Spanned)?.getSpans(0, result.fullTitle.length, ScaledImageSpan::class.java)?.forEach { it.tinted = false }
+        }
         dialog.findViewById<TextView>(R.id.dialog_title).text = result.fullTitle
         dialog.findViewById<TextView>(R.id.dialog_message).apply {
             text = result.message

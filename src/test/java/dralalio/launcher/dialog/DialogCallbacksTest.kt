@@ -35,23 +35,19 @@ class DialogCallbacksTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitAndPress(): kotlinx.coroutines.Job {
-        val job = activity.scope.launch {
-            log += activity.dialogManager.showDialogAndWait(null) { it.title("T"); it.message("M"); it.button(it.string(R.string.button_okay)) }
-        }
-        idle()
-        return job
-    }
+    private fun waitForDialog() = activity.scope.launch {
+        log += activity.dialogManager.showDialogAndWait(null) { it.title("T"); it.message("M"); it.button(it.string(R.string.button_okay)) }
+    }.also { idle() }
 
     @Test
     fun continuationResumer() {
-        waitAndPress()
+        waitForDialog()
         val d = ShadowDialog.getLatestDialog()
         assertEquals("T|M|Okay", listOf(R.id.dialog_title, R.id.dialog_message, R.id.button_positive).joinToString("|") { d.findViewById<TextView>(it).text })
         d.findViewById<View>(R.id.button_positive).performClick()
         idle()
         assertEquals(listOf(CloseReason.POSITIVE_BUTTON), log)
-        waitAndPress().cancel()
+        waitForDialog().cancel()
         ShadowDialog.getLatestDialog().cancel()
         idle()
         assertEquals(1, log.size)

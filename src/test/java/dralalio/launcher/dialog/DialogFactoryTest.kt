@@ -68,7 +68,8 @@ class DialogFactoryTest {
         }
         val title = d.text(R.id.dialog_title) as Spanned
         assertEquals("    T", title.toString())
-        assertEquals(listOf(0, 2), title.getSpans(0, 5, ScaledImageSpan::class.java).map(title::getSpanStart))
+        val spans = title.getSpans(0, 5, ScaledImageSpan::class.java)
+        assertEquals(listOf(0, 2, false, false), spans.map(title::getSpanStart) + spans.map { it.tinted })
         val message = d.findViewById<TextView>(R.id.dialog_message)
         assertEquals("M", message.text.toString())
         assertTrue(message.movementMethod is LinkMovementMethod && message.isTextSelectable)
