@@ -53,10 +53,17 @@ class HomeActivity : Activity(), DialogController.Callbacks {
         super.onDestroy()
     }
 
-    fun startArcadeGame() = ArcadeGameScreen(
-        this, this, scope, dialogManager, this, Timer(),
-        getSharedPreferences("dralalio.launcher", Context.MODE_PRIVATE), analytics, indexer
-    )
+    /** The timer of the game started last. */
+    var timer: Timer? = null
+        private set
+
+    fun startArcadeGame(): ArcadeGameScreen {
+        val timer = Timer().also { this.timer = it }
+        return ArcadeGameScreen(
+            this, this, scope, dialogManager, this, timer,
+            getSharedPreferences("dralalio.launcher", Context.MODE_PRIVATE), analytics, indexer
+        )
+    }
 
     /**
      * The screens that take the home screen's swipes.
