@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A user property that is set when its condition is met.
  */
-public class ConditionalUserProperty extends SafeParcelableBase {
+public class ConditionalUserProperty extends UserPropertyParcel {
     public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new Parcelable.Creator<ConditionalUserProperty>() {
         @Override
         public ConditionalUserProperty createFromParcel(Parcel in) {
@@ -19,17 +19,7 @@ public class ConditionalUserProperty extends SafeParcelableBase {
         }
     };
 
-    public final String name;
-    public final String value;
-
     public ConditionalUserProperty(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(name);
-        out.writeString(value);
+        super(name, value);
     }
 }
