@@ -8,28 +8,18 @@ import common.ValueTransform;
 
 /**
  * Click handler of the button that disables a feature or keeps it disabled: with enabled set it
- * reports false to onResult, otherwise it runs keep.
+ * reports false to onResult, otherwise it runs keep, the same choice ViewDismissHandler makes.
  */
 public class ToggleDisableCallback implements ValueTransform<View, Unit> {
-    public final Toggle keep;
-    public final ValueTransform onResult;
-    public final boolean enabled;
+    private final ViewDismissHandler handler;
 
     public ToggleDisableCallback(Toggle keep, ValueTransform onResult, boolean enabled) {
-        this.keep = keep;
-        this.onResult = onResult;
-        this.enabled = enabled;
+        this.handler = new ViewDismissHandler(keep, onResult, enabled);
     }
 
     @Override
     public Unit invoke(View view) {
-        if (enabled) {
-            if (onResult != null) {
-                onResult.invoke(Boolean.FALSE);
-            }
-        } else if (keep != null) {
-            keep.invoke();
-        }
+        handler.invoke(view);
         return Unit.INSTANCE;
     }
 }
