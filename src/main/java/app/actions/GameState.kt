@@ -76,29 +76,24 @@ class GameState {
             velocityX = -abs(velocityX)
         }
         if (velocityY > 0 && positionY + radius >= paddle.top) {
-            if (positionX in paddle.left..paddle.right) {
-                positionY = paddle.top - radius
-                bounce()
-            } else {
-                end()
-            }
+            meet(paddle, paddle.top - radius)
         } else if (velocityY < 0 && positionY - radius <= mirroredPaddle.bottom) {
-            if (positionX in mirroredPaddle.left..mirroredPaddle.right) {
-                positionY = mirroredPaddle.bottom + radius
-                bounce()
-            } else {
-                end()
-            }
+            meet(mirroredPaddle, mirroredPaddle.bottom + radius)
         }
     }
 
-    private fun bounce() {
-        velocityY = -velocityY
-        score++
-    }
-
-    private fun end() {
-        finished = true
-        listeners.notifyGameOver()
+    /**
+     * The ball reaches a paddle's line: a paddle under it sends it back from y and scores a point;
+     * otherwise the ball passes and the game ends.
+     */
+    private fun meet(paddle: RectF, y: Float) {
+        if (positionX in paddle.left..paddle.right) {
+            positionY = y
+            velocityY = -velocityY
+            score++
+        } else {
+            finished = true
+            listeners.notifyGameOver()
+        }
     }
 }
