@@ -1,6 +1,8 @@
 package app.actions;
 
 import android.accounts.Account;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,12 +30,23 @@ public class ConnectionRequestCreator implements Parcelable.Creator<ConnectionRe
         out.writeString(request.callingPackage);
     }
 
+    /**
+     * Below version 2 the constructor resolves the account only through the binder, which is not
+     * written, so the account that was read is kept on the request.
+     */
     @Override
     public ConnectionRequest createFromParcel(Parcel in) {
-        return new ConnectionRequest(in.readInt(), in.readInt(), in.readInt(), in.readString(), in.readStrongBinder(),
-                in.createTypedArray(Scope.CREATOR), in.readBundle(getClass().getClassLoader()), in.readTypedObject(Account.CREATOR),
-                in.createTypedArray(ApiFeature.CREATOR), in.createTypedArray(ApiFeature.CREATOR), in.readBoolean(),
-                in.readInt(), in.readBoolean(), in.readString());
+        int version = in.readInt(), apiVersion = in.readInt(), flags = in.readInt();
+        String packageName = in.readString();
+        IBinder accountBinder = in.readStrongBinder();
+        Scope[] scopes = in.createTypedArray(Scope.CREATOR);
+        Bundle extras = in.readBundle(getClass().getClassLoader());
+        Account account = in.readTypedObject(Account.CREATOR);
+        ConnectionRequest request = new ConnectionRequest(version, apiVersion, flags, packageName, accountBinder,
+                scopes, extras, account, in.createTypedArray(ApiFeature.CREATOR), in.createTypedArray(ApiFeature.CREATOR),
+                in.readBoolean(), in.readInt(), in.readBoolean(), in.readString());
+        request.account = account;
+        return request;
     }
 
     @Override

@@ -11,11 +11,18 @@ public final class ParcelHelper {
     }
 
     /**
+     * Writes a binder interface, null included, as its (possibly null) binder.
+     */
+    public static void writeParcelable(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+
+    /**
      * Writes a binder interface as its binder, and a parcelable as 1 and its fields, or 0 for null.
      */
     public static void writeParcelable(Parcel parcel, Object value) {
         if (value instanceof IInterface) {
-            parcel.writeStrongBinder(((IInterface) value).asBinder());
+            writeParcelable(parcel, (IInterface) value);
         } else if (value == null) {
             parcel.writeInt(0);
         } else {

@@ -45,10 +45,12 @@ class RuntimeParcelTest {
         val r = request(2, local, arrayOf(Scope("s")), Bundle().apply { putInt("k", 1) }, arrayOf(ApiFeature("f", 1), ApiFeature("g", 2)))
         assertSame(local, r.accountBinder)
         assertSame(acct, r.account)
-        val p = Parcel.obtain()
-        r.writeToParcel(p, 0)
-        p.setDataPosition(0)
-        assertEquals(fields(r), fields(ConnectionRequest.CREATOR.createFromParcel(p)))
+        for (written in listOf(r, old)) {
+            val p = Parcel.obtain()
+            written.writeToParcel(p, 0)
+            p.setDataPosition(0)
+            assertEquals(fields(written), fields(ConnectionRequest.CREATOR.createFromParcel(p)))
+        }
     }
 
     @Test
@@ -80,5 +82,13 @@ class RuntimeParcelTest {
             override fun onTransact(c: Int, d: Parcel, r: Parcel?, f: Int) = throw RemoteException()
         })
         assertThrows(RuntimeException::class.java) { broken.fetchAppInstanceId(l) }
+        val quiet = MeasurementServiceBinder()
+        MeasurementServiceProxy(quiet).run {
+            initialize(AppInfoParcel("pkg", "id"), null)
+            setUserProperty(UserPropertyParcel("u", "1"), null)
+            assertEquals("id", getAppInstanceId(null))
+            assertEquals(1, getUserProperties("o", "n", true, null).size)
+        }
+        assertEquals(List(4) { null }, quiet.listeners)
     }
 }

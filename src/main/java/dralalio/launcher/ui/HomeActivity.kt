@@ -84,7 +84,7 @@ class HomeActivity : Activity(), DialogController.Callbacks {
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             if (abs(distanceX) <= abs(distanceY)) return false
-            for (listener in stack.listeners.toList()) listener.horizontalSwipe(-distanceX)
+            for (listener in stack.listeners.toList()) listener.horizontalSwipe(distanceX)
             return true
         }
 

@@ -62,7 +62,7 @@ class HomeActivityTest {
     @Test
     fun playsARoundToANewHighScore() {
         val (a, s) = startRound()
-        drag(a, -70f, 0f, 1000)
+        drag(a, 70f, 0f, 1000)
         val shift = 70f * 2 * 320 / 470
         assertEquals(120 + shift, s.paddle.left, .01f)
         assertEquals(200 - shift, s.mirroredPaddle.right, .01f)
@@ -89,7 +89,7 @@ class HomeActivityTest {
             override fun onSwipeUp() { got += "up" }
         }
         drag(a, -70f, 0f, 1000)
-        assertEquals(-70f, got.sumOf { (it as Float).toDouble() }.toFloat(), .01f)
+        assertEquals(70f, got.sumOf { (it as Float).toDouble() }.toFloat(), .01f)
         assertNull(a.timer!!.playedMillis)
         got.clear()
         drag(a, -200f, 0f, 10)
