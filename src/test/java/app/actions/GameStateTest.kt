@@ -32,9 +32,9 @@ class GameStateTest {
             .putInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 1).commit()
         val (a, s) = startRound()
         val paddles = { listOf(s.paddle.left, s.paddle.right, s.mirroredPaddle.left, s.mirroredPaddle.right) }
-        drag(a, 500f, 0f, 1000)
+        drag(a, -500f, 0f, 1000)
         assertEquals(listOf(0f, 80f, 240f, 320f), paddles())
-        drag(a, -1000f, 0f, 1000)
+        drag(a, 1000f, 0f, 1000)
         assertEquals(listOf(240f, 320f, 0f, 80f), paddles())
         play(s)
         assertEquals(1, s.score)
