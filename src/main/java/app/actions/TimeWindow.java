@@ -71,7 +71,7 @@ public class TimeWindow {
     public int hashCode() {
         // Uses only fields that equals also compares, so equal windows hash alike. 1231 and 1237
         // are the values Boolean.hashCode gives.
-        int result = label.hashCode();
+        int result = label == null ? 0 : label.hashCode();
 
         result = 31 * result + (int) (localStart ^ (localStart >>> 32));
         result = 31 * result + (int) (localEnd ^ (localEnd >>> 32));

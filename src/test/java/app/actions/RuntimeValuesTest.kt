@@ -92,6 +92,7 @@ class RuntimeValuesTest {
         assertEquals(w, same)
         assertEquals(w.hashCode(), same.hashCode())
         assertNotEquals(w, TimeWindow(1, "l", 10_000_000, 20_000_000, 3, 7, true, 1, w.zone))
+        assertEquals(1, setOf(TimeWindow(1, null, 0, 0, 0, 0, false, 0, w.zone), TimeWindow(2, null, 0, 0, 1, 1, false, 0, w.zone)).size)
         assertEquals("cosine", CosineWindow::class.java.getAnnotation(TypeName::class.java)!!.name)
     }
 }

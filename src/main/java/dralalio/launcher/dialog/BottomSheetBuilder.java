@@ -266,7 +266,8 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
 
     @Override
     public final String toString() {
-        this.build();
+        // The configurer runs on a throwaway builder, so the result and selection stay as they are.
+        this.configurer.invoke(this.createBuilder());
         return "Ssm(t=***)";
     }
 

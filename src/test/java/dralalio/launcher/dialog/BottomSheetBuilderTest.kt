@@ -49,7 +49,7 @@ class BottomSheetBuilderTest {
 
     @Test
     fun listSheet() {
-        val d = open(builder<String> { h ->
+        val sheet = builder<String> { h ->
             h.setTitle("Sheet")
             h.addItemWithCheck("r1", "R1", "sub", null, null, true)
             h.addItemWithCheck("r2", "R2", null, null, null, false)
@@ -64,7 +64,8 @@ class BottomSheetBuilderTest {
             h.addDivider()
             h.clearItems()
             h.forEachSelected(false, note)
-        })
+        }
+        val d = open(sheet)
         val rows = d.rows()
         assertEquals("Sheet", d.findViewById<TextView>(R.id.sheet_title).text)
         assertEquals("sub", rows[0].findViewById<TextView>(R.id.subtitle).text)
@@ -73,6 +74,7 @@ class BottomSheetBuilderTest {
         for (i in 1..6) rows[i].performClick()
         assertEquals(listOf("R1:RadioButtonfalse", "R2:RadioButtontrue", "C:CheckBoxtrue", "S:Switchtrue"), rows.take(4).map(::row))
         assertTrue(d.isShowing)
+        assertEquals("Ssm(t=***)", sheet.toString())
         d.dismiss()
         idle()
         assertEquals(listOf(true, "p", "a", "cancel", listOf("r2", "c", "s", "p")), log)
