@@ -29,9 +29,9 @@ public class ConstraintLayout extends ViewGroup {
             ViewGroup.LayoutParams params = child.getLayoutParams();
             LayoutParams constraints = params instanceof LayoutParams ? (LayoutParams) params : null;
             boolean fillsWidth = constraints != null && params.width == 0
-                    && constraints.eaNI0imt4tfky1T88U1vIV == LayoutParams.PARENT_ID && constraints.yGwOIe3xYMw6OX7AC3BMQvFs43S == LayoutParams.PARENT_ID;
+                    && constraints.startToStart == LayoutParams.PARENT_ID && constraints.endToEnd == LayoutParams.PARENT_ID;
             boolean fillsHeight = constraints != null && params.height == 0
-                    && constraints.R6fANLo7PTQY9jMdJHqOv32iC4 == LayoutParams.PARENT_ID && constraints.lLkOJ0iIldDbNzHtmnvzI0mhLOa == LayoutParams.PARENT_ID;
+                    && constraints.topToTop == LayoutParams.PARENT_ID && constraints.bottomToBottom == LayoutParams.PARENT_ID;
             child.measure(
                     fillsWidth ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : getChildMeasureSpec(widthMeasureSpec, 0, params.width),
                     fillsHeight ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) : getChildMeasureSpec(heightMeasureSpec, 0, params.height));
@@ -71,13 +71,13 @@ public class ConstraintLayout extends ViewGroup {
         public static final int PARENT_ID = 0;
         public static final int UNSET = -1;
         /** Left side tied to. */
-        public int eaNI0imt4tfky1T88U1vIV = UNSET;
+        public int startToStart = UNSET;
         /** Right side tied to. */
-        public int yGwOIe3xYMw6OX7AC3BMQvFs43S = UNSET;
+        public int endToEnd = UNSET;
         /** Top side tied to. */
-        public int R6fANLo7PTQY9jMdJHqOv32iC4 = UNSET;
+        public int topToTop = UNSET;
         /** Bottom side tied to. */
-        public int lLkOJ0iIldDbNzHtmnvzI0mhLOa = UNSET;
+        public int bottomToBottom = UNSET;
 
         public LayoutParams(int width, int height) {
             super(width, height);

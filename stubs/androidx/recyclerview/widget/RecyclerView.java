@@ -13,22 +13,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private final List<ZibgJ5x8ULnbi49dSwQ> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final Recycler recycler = new Recycler();
     private final State state = new State();
-    private dHW3o0xoFD9MUHYcoBu0 layoutManager;
+    private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public void setLayoutManager(dHW3o0xoFD9MUHYcoBu0 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         requestLayout();
     }
 
-    public void addOnScrollListener(ZibgJ5x8ULnbi49dSwQ listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -39,9 +39,9 @@ public class RecyclerView extends ViewGroup {
     public void scrollBy(int dx, int dy) {
         int x = dx != 0 && layoutManager.canScrollHorizontally() ? layoutManager.scrollHorizontallyBy(dx, recycler, state) : 0;
         int y = dy != 0 && layoutManager.canScrollVertically() ? dy : 0;
-        for (ZibgJ5x8ULnbi49dSwQ listener : new ArrayList<>(scrollListeners)) {
-            listener.CKrtZMPdgVD(x, y);
-            listener.hPcbwv4CYInfps4b(x, y);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(x, y);
+            listener.onScrollStateChanged(x, y);
         }
     }
 
@@ -55,11 +55,11 @@ public class RecyclerView extends ViewGroup {
     /**
      * Told when the list scrolls.
      */
-    public abstract static class ZibgJ5x8ULnbi49dSwQ {
-        public void CKrtZMPdgVD(int dx, int dy) {
+    public abstract static class OnScrollListener {
+        public void onScrolled(int dx, int dy) {
         }
 
-        public void hPcbwv4CYInfps4b(int dx, int dy) {
+        public void onScrollStateChanged(int dx, int dy) {
         }
     }
 
@@ -72,14 +72,14 @@ public class RecyclerView extends ViewGroup {
     /**
      * The layout manager: places and scrolls the list's children.
      */
-    public abstract static class dHW3o0xoFD9MUHYcoBu0 {
+    public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        public static int ZiWsniDY2GTud1qDLl7CJaK2qx8j(View child) {
+        public static int getDecoratedLeft(View child) {
             return child.getLeft();
         }
 
-        public static int FNCVHYKytNi25(View child) {
+        public static int getDecoratedRight(View child) {
             return child.getRight();
         }
 

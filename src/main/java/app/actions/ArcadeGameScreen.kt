@@ -215,10 +215,10 @@ class ArcadeGameScreen(
                     view.playAnimation()
 
                     val layoutParams = ConstraintLayout.LayoutParams(0, 0)
-                    layoutParams.eaNI0imt4tfky1T88U1vIV = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.yGwOIe3xYMw6OX7AC3BMQvFs43S = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.R6fANLo7PTQY9jMdJHqOv32iC4 = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.lLkOJ0iIldDbNzHtmnvzI0mhLOa = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
                     // Starts transparent so that adding the view causes no visible jump before the
                     // fade-in.

@@ -1,11 +1,11 @@
 package app.actions;
 
-import androidx.lifecycle.pLT1yW0lLePq59;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Singleton lifecycle that always reports RESUMED. Its toString names it coil's GlobalLifecycle.
  */
-public final class GlobalLifecycleObserver extends pLT1yW0lLePq59 {
+public final class GlobalLifecycleObserver extends Lifecycle {
     public static final GlobalLifecycleObserver INSTANCE = new GlobalLifecycleObserver();
 
     static {
@@ -14,7 +14,7 @@ public final class GlobalLifecycleObserver extends pLT1yW0lLePq59 {
     }
 
     @Override
-    public final void TQzMlFSI5UOqockGQPjBEErHG8o(LifecycleListener observer) {
+    public final void addObserver(LifecycleListener observer) {
         // Only DefaultLifecycleListener observers are accepted. Any other type, including null,
         // throws IllegalArgumentException.
         if (!(observer instanceof DefaultLifecycleListener)) {
@@ -34,7 +34,7 @@ public final class GlobalLifecycleObserver extends pLT1yW0lLePq59 {
      * Removal does nothing because no observers are kept.
      */
     @Override
-    public final void n4LuxMBvZIKzHlTfGmKJkS(LifecycleListener observer) {
+    public final void removeObserver(LifecycleListener observer) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class GlobalLifecycleObserver extends pLT1yW0lLePq59 {
     }
 
     @Override
-    public final ElJyCtn8CRuTzDzhJZ wiOXriZla9yIOKsX5GlH2HoX1() {
-        return ElJyCtn8CRuTzDzhJZ.RESUMED;
+    public final State getCurrentState() {
+        return State.RESUMED;
     }
 }

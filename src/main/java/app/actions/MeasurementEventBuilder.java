@@ -1,27 +1,27 @@
 package app.actions;
 
-import com.google.android.gms.internal.measurement.GlS7AlPf6V;
+import com.google.android.gms.internal.measurement.EventMessage;
 
 public final class MeasurementEventBuilder extends MessageBuilderBase implements EventBuilderInterface {
     public MeasurementEventBuilder() {
-        super(GlS7AlPf6V.KqpVEmHByQKNCIfqyKupE6yauP());
+        super(EventMessage.getDefaultInstance());
     }
 
     public final void setTimestamp(long timestamp) {
         // Runs before each write to message; keep this order in any new setter.
         ensureMutable();
-        GlS7AlPf6V.XZ64Fa0JRkJfztDLMl((GlS7AlPf6V) message, timestamp);
+        EventMessage.setTimestamp((EventMessage) message, timestamp);
     }
 
     public final void setName(String name) {
         ensureMutable();
-        GlS7AlPf6V.Gv0uihFPUpGq3GclqWDSH((GlS7AlPf6V) message, name);
+        EventMessage.setName((EventMessage) message, name);
     }
 
     /**
      * The int argument is ignored, so this matches the no-argument constructor.
      */
     public MeasurementEventBuilder(int i) {
-        super(GlS7AlPf6V.KqpVEmHByQKNCIfqyKupE6yauP());
+        super(EventMessage.getDefaultInstance());
     }
 }

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScrollReloadListener(val owner: ScrollHost) : RecyclerView.ZibgJ5x8ULnbi49dSwQ() {
-    override fun CKrtZMPdgVD(dx: Int, dy: Int) = loadDelayed()
-    override fun hPcbwv4CYInfps4b(dx: Int, dy: Int) = loadDelayed()
+class ScrollReloadListener(val owner: ScrollHost) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(dx: Int, dy: Int) = loadDelayed()
+    override fun onScrollStateChanged(dx: Int, dy: Int) = loadDelayed()
 
     // Waits briefly before reloading the owner.
     private fun loadDelayed() {

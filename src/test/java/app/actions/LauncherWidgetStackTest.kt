@@ -30,8 +30,8 @@ class LauncherWidgetStackTest {
         assertTrue(manager.canScrollHorizontally())
         assertFalse(manager.canScrollVertically())
         val moved = mutableListOf<Int>()
-        list.addOnScrollListener(object : RecyclerView.ZibgJ5x8ULnbi49dSwQ() {
-            override fun CKrtZMPdgVD(dx: Int, dy: Int) { moved += dx }
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(dx: Int, dy: Int) { moved += dx }
         })
         list.scrollBy(125, 0)
         val (first, second) = listOf(list.getChildAt(0), list.getChildAt(1))
@@ -48,7 +48,7 @@ class LauncherWidgetStackTest {
     fun singleItemOrVerticalStackRefusesToScroll() {
         list(1)
         assertFalse(manager.canScrollHorizontally())
-        manager.R6fANLo7PTQY9jMdJHqOv32iC4 = 1
+        manager.orientation = 1
         val e = assertThrows(IllegalArgumentException::class.java) { manager.scrollHorizontallyBy(10, null, null) }
         assertEquals("Failed requirement.", e.message)
     }

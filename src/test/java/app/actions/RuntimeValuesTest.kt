@@ -1,7 +1,7 @@
 package app.actions
 
-import androidx.lifecycle.pLT1yW0lLePq59.ElJyCtn8CRuTzDzhJZ
-import com.google.android.gms.internal.measurement.GlS7AlPf6V
+import androidx.lifecycle.Lifecycle.State
+import com.google.android.gms.internal.measurement.EventMessage
 import java.io.StringWriter
 import java.util.TimeZone
 import org.junit.Assert.*
@@ -49,11 +49,11 @@ class RuntimeValuesTest {
         val b = MeasurementEventBuilder()
         b.setTimestamp(5)
         b.setName("n")
-        val m = b.build() as GlS7AlPf6V
+        val m = b.build() as EventMessage
         b.setName("o")
-        val m2 = b.build() as GlS7AlPf6V
+        val m2 = b.build() as EventMessage
         assertEquals(listOf(5L, "n", 5L, "o", ""), listOf(m.timestamp, m.name, m2.timestamp, m2.name,
-            GlS7AlPf6V.KqpVEmHByQKNCIfqyKupE6yauP().name))
+            EventMessage.getDefaultInstance().name))
     }
 
     @Test
@@ -64,15 +64,15 @@ class RuntimeValuesTest {
         assertTrue(DerivedType().isDerivedType && !PathHelper().isDerivedType)
         val life = GlobalLifecycleObserver.INSTANCE
         val log = StringBuilder()
-        life.TQzMlFSI5UOqockGQPjBEErHG8o(object : DefaultLifecycleListener {
+        life.addObserver(object : DefaultLifecycleListener {
             override fun onCreate() { log.append('c') }
             override fun onStart() { log.append('s') }
             override fun onResume() { log.append('r') }
         })
         assertEquals("csr", log.toString())
-        assertEquals(ElJyCtn8CRuTzDzhJZ.RESUMED, life.wiOXriZla9yIOKsX5GlH2HoX1())
+        assertEquals(State.RESUMED, life.currentState)
         assertEquals("null must implement androidx.lifecycle.DefaultLifecycleObserver.",
-            assertThrows(IllegalArgumentException::class.java) { life.TQzMlFSI5UOqockGQPjBEErHG8o(null) }.message)
+            assertThrows(IllegalArgumentException::class.java) { life.addObserver(null) }.message)
     }
 
     @Test

@@ -11,28 +11,28 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LoopingLayoutManager extends RecyclerView.dHW3o0xoFD9MUHYcoBu0 {
+public class LoopingLayoutManager extends RecyclerView.LayoutManager {
     /** Orientation: 0 is horizontal. */
-    public int R6fANLo7PTQY9jMdJHqOv32iC4;
+    public int orientation;
     /** The width the children are laid out in. */
-    public int ja73nfdv4JTb2biqWSmCMJx633p5K;
+    public int width;
 
     public LoopingLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return R6fANLo7PTQY9jMdJHqOv32iC4 == 0;
+        return orientation == 0;
     }
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return dPLC37X8DDxskoca(dx, recycler, state);
+        return scrollBy(dx, recycler, state);
     }
 
     @Override
     public void layoutChildren(int width, int height) {
-        ja73nfdv4JTb2biqWSmCMJx633p5K = width;
+        this.width = width;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -43,7 +43,7 @@ public class LoopingLayoutManager extends RecyclerView.dHW3o0xoFD9MUHYcoBu0 {
     /**
      * Moves every child left by delta and gives the distance moved.
      */
-    public int dPLC37X8DDxskoca(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).offsetLeftAndRight(-delta);
         }

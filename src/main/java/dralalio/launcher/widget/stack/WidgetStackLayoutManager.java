@@ -33,22 +33,22 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager {
   public final int scrollHorizontallyBy(final int dx, final RecyclerView.Recycler recycler,
       final RecyclerView.State state) {
     // Horizontal scrolling is refused with IllegalArgumentException unless this field is 0.
-    if (!((this.R6fANLo7PTQY9jMdJHqOv32iC4 == 0))) {
+    if (!((this.orientation == 0))) {
       throw new IllegalArgumentException("Failed requirement.".toString());
     } else {
       // Its result is returned unchanged after the children are rescaled.
-      final int i = this.dPLC37X8DDxskoca(dx, recycler, state);
+      final int i = this.scrollBy(dx, recycler, state);
       // Both values are half the same field. With 1000, each is 500.
-      final float half_center = this.ja73nfdv4JTb2biqWSmCMJx633p5K / 2.0f;
-      final float max_size = (this.ja73nfdv4JTb2biqWSmCMJx633p5K * 0.5f);
+      final float half_center = this.width / 2.0f;
+      final float max_size = (this.width * 0.5f);
       float current_size = max_size;
       final int count = this.getChildCount();
       for (int index = 0; index < count; index++) {
         final View view = this.getChildAt(index);
         // Null children are skipped and keep their scale.
         if (view != null) {
-          final int left = RecyclerView.dHW3o0xoFD9MUHYcoBu0.ZiWsniDY2GTud1qDLl7CJaK2qx8j(view);
-          final int right = RecyclerView.dHW3o0xoFD9MUHYcoBu0.FNCVHYKytNi25(view);
+          final int left = RecyclerView.LayoutManager.getDecoratedLeft(view);
+          final int right = RecyclerView.LayoutManager.getDecoratedRight(view);
           current_size = Math.abs(half_center - ((left + right) / 2.0f));
           // Capping keeps the ratio below at most 1, so the scale never drops under 0.875.
           if (current_size > max_size) {

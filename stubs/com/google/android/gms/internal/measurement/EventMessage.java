@@ -4,24 +4,24 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class GlS7AlPf6V implements Cloneable {
-    private static final GlS7AlPf6V DEFAULT_INSTANCE = new GlS7AlPf6V();
+public final class EventMessage implements Cloneable {
+    private static final EventMessage DEFAULT_INSTANCE = new EventMessage();
 
     private long timestamp;
     private String name = "";
 
     /** The default instance. */
-    public static GlS7AlPf6V KqpVEmHByQKNCIfqyKupE6yauP() {
+    public static EventMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     /** Sets the timestamp. */
-    public static void XZ64Fa0JRkJfztDLMl(GlS7AlPf6V message, long timestamp) {
+    public static void setTimestamp(EventMessage message, long timestamp) {
         message.timestamp = timestamp;
     }
 
     /** Sets the name. */
-    public static void Gv0uihFPUpGq3GclqWDSH(GlS7AlPf6V message, String name) {
+    public static void setName(EventMessage message, String name) {
         message.name = name;
     }
 
@@ -34,9 +34,9 @@ public final class GlS7AlPf6V implements Cloneable {
     }
 
     @Override
-    public GlS7AlPf6V clone() {
+    public EventMessage clone() {
         try {
-            return (GlS7AlPf6V) super.clone();
+            return (EventMessage) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
