@@ -1,18 +1,16 @@
 package app.actions;
 
-import app.actions.MT2MhtRTp7YL;
-
-public final class BookmarkFactory extends BaseFactory implements MT2MhtRTp7YL {
+public final class BookmarkFactory extends BaseFactory implements Function2 {
 
     public static final BookmarkFactory INSTANCE = new BookmarkFactory();
 
     @Override
-    public Object KqpVEmHByQKNCIfqyKupE6yauP(Object p0, Object p1) {
-        Container $this$singleton = (Container) p0;
-        Scope2 it = (Scope2) p1;
+    public Object invoke(Object p0, Object p1) {
+        Container container = (Container) p0;
+        Parameters parameters = (Parameters) p1;
         // A new BookmarkStore is built on every call; its Parser comes from the container passed
         // in.
-        return new BookmarkStore((Parser) $this$singleton.resolve(null, ClassKeys.keyOf(Parser.class), null));
+        return new BookmarkStore((Parser) container.resolve(null, ClassKeys.keyOf(Parser.class), null));
     }
 
     public BookmarkFactory() {

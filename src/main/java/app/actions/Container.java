@@ -10,11 +10,11 @@ import java.util.Map;
 public class Container {
     private final Map<Object, Definition> definitions = new HashMap<>();
 
-    public void factory(Class type, MT2MhtRTp7YL definition) {
+    public void factory(Class type, Function2 definition) {
         definitions.put(ClassKeys.keyOf(type), new Definition(definition, false, null));
     }
 
-    public void singleton(Class type, MT2MhtRTp7YL definition) {
+    public void singleton(Class type, Function2 definition) {
         definitions.put(ClassKeys.keyOf(type), new Definition(definition, true, null));
     }
 
@@ -31,7 +31,7 @@ public class Container {
             if (definition.instance != null) {
                 return definition.instance;
             }
-            Object instance = definition.create.KqpVEmHByQKNCIfqyKupE6yauP(this, parameters);
+            Object instance = definition.create.invoke(this, parameters);
             if (definition.keep) {
                 definition.instance = instance;
             }
@@ -40,11 +40,11 @@ public class Container {
     }
 
     private static final class Definition {
-        final MT2MhtRTp7YL create;
+        final Function2 create;
         final boolean keep;
         Object instance;
 
-        Definition(MT2MhtRTp7YL create, boolean keep, Object instance) {
+        Definition(Function2 create, boolean keep, Object instance) {
             this.create = create;
             this.keep = keep;
             this.instance = instance;

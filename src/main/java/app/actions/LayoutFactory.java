@@ -1,17 +1,15 @@
 package app.actions;
 
-import app.actions.MT2MhtRTp7YL;
-
-public final class LayoutFactory extends BaseFactory implements MT2MhtRTp7YL {
+public final class LayoutFactory extends BaseFactory implements Function2 {
 
     public static final LayoutFactory INSTANCE = new LayoutFactory();
 
     @Override
-    public Object KqpVEmHByQKNCIfqyKupE6yauP(Object p0, Object p1) {
-        Container $this$factory = (Container) p0;
-        Scope2 it = (Scope2) p1;
+    public Object invoke(Object p0, Object p1) {
+        Container container = (Container) p0;
+        Parameters parameters = (Parameters) p1;
         // The single Layout dependency is looked up by its class key and cast before construction.
-        return new LayoutEngine((Layout) $this$factory.resolve(null, ClassKeys.keyOf(Layout.class), null));
+        return new LayoutEngine((Layout) container.resolve(null, ClassKeys.keyOf(Layout.class), null));
     }
 
     public LayoutFactory() {

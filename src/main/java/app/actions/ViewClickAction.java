@@ -1,12 +1,13 @@
 package app.actions;
 
 import android.view.View;
-import app.actions.Awc9WpdnglrfvHRJ;
-import app.actions.EwvGrW1g32284rOX;
-import app.actions.SPRwvRvngtH;
-import app.actions.nNcBhpanQu11DMq4VKycHyf7TC41;
+import common.Unit;
+import common.ValueTransform;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ViewClickAction extends SPRwvRvngtH implements Awc9WpdnglrfvHRJ {
+public final class ViewClickAction extends BaseFactory implements ValueTransform {
     public final CoroutineHost cache;
     public final ViewOwner callback;
 
@@ -20,11 +21,11 @@ public final class ViewClickAction extends SPRwvRvngtH implements Awc9WpdnglrfvH
     }
 
     @Override
-    public final Object lLkOJ0iIldDbNzHtmnvzI0mhLOa(Object conditionVariable) {
+    public final Object invoke(Object clicked) {
         // The argument must be a View, or the cast throws ClassCastException.
-        View view = (View) conditionVariable;
+        View view = (View) clicked;
         // Handles the click in a coroutine started in the host's scope
-        EwvGrW1g32284rOX.OLAwC8Ab1xPRtdwnjNSiCKVm7hBt(cache.scope, null, new ViewClickJob(cache, callback, null), 3);
-        return nNcBhpanQu11DMq4VKycHyf7TC41.TQzMlFSI5UOqockGQPjBEErHG8o;
+        BuildersKt.launch(cache.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewClickJob(cache, callback, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.actions;
 
-import app.actions.Awc9WpdnglrfvHRJ;
-import app.actions.SPRwvRvngtH;
-import app.actions.nNcBhpanQu11DMq4VKycHyf7TC41;
+import common.Unit;
+import common.ValueTransform;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.ListDialogHost;
 
-public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9WpdnglrfvHRJ {
+public final class WeatherUnitsAction extends BaseFactory implements ValueTransform {
     public final boolean imperial;
     public final UnitsChangeHandler callback;
 
@@ -17,9 +16,9 @@ public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9Wpdnglr
     }
 
     @Override
-    public final Object lLkOJ0iIldDbNzHtmnvzI0mhLOa(Object dialogProperty) {
+    public final Object invoke(Object host) {
         // The argument must be a ListDialogHost, or the cast throws ClassCastException.
-        ListDialogHost dialog = (ListDialogHost) dialogProperty;
+        ListDialogHost dialog = (ListDialogHost) host;
         dialog.setTitle(dialog.getItemTitle(R.string.pref_weather_units));
         // Boolean.TRUE stands for metric units, Boolean.FALSE for imperial units
         ListDialogHost.Defaults.addItemWithCheck$default(dialog, Boolean.TRUE, dialog.getItemTitle(R.string.weather_unit_metric), null, null, null, false, 60);
@@ -30,6 +29,6 @@ public final class WeatherUnitsAction extends SPRwvRvngtH implements Awc9Wpdnglr
         boolean imperial = this.imperial;
         dialog.removeItem(imperial);
         dialog.forEachSelected(false, new WeatherUnitsListener(imperial, this.callback));
-        return nNcBhpanQu11DMq4VKycHyf7TC41.TQzMlFSI5UOqockGQPjBEErHG8o;
+        return Unit.INSTANCE;
     }
 }

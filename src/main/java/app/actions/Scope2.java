@@ -1,4 +1,0 @@
-package app.actions;
-
-public class Scope2 {
-}
