@@ -1,6 +1,0 @@
-package b;
-
-public interface jUhrdxaY1Zh {
-    interface ElJyCtn8CRuTzDzhJZ {
-    }
-}
