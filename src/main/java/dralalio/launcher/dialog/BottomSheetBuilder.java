@@ -7,6 +7,8 @@ import android.view.View;
 import common.ActionCallback;
 import common.ActionHandler;
 import common.BaseBuilder;
+import common.BaseFactory;
+import common.CollectionHelper;
 import common.Continuation;
 import common.CoroutineScope;
 import common.Features;
@@ -430,7 +432,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
         public final void addItemWithClick(ItemId id, CharSequence title, CharSequence subtitle, Function3<? super ItemHolder<ItemId>, ? super Context, ? super Continuation<? super Drawable>, ? extends Object> iconLoader, ValueTransform<? super View, Unit> clickHandler, boolean newTask) {
             // A null click handler gives an item with no selection handler. Otherwise only the
             // view reaches the handler, and the checked flag is dropped.
-            BottomSheetBuilder$Builder$ViewCallback function = clickHandler != null ? new BottomSheetBuilder$Builder$ViewCallback(clickHandler) : null;
+            ViewCallback function = clickHandler != null ? new ViewCallback(clickHandler) : null;
 
             addItem(TileType.NO_INDICATOR, id, title, subtitle, iconLoader, function, false, newTask);
         }
@@ -455,7 +457,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
             this.setCancelable(true);
             ItemBinder.Builder labels = builder.buildLabels(showIcon, Features.FEATURE_PREVIEW);
             CharSequence label = labels.label;
-            BottomSheetBuilder$Builder$ClickCallback clickCallback = new BottomSheetBuilder$Builder$ClickCallback(labels);
+            ClickCallback clickCallback = new ClickCallback(labels);
             this.addAction(label, labels.description, clickCallback);
         }
 
@@ -470,7 +472,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
         @Override
         public final void observeSelection(boolean multiSelection, Function2<? super BottomSheetBuilder<ItemId>, ? super ItemId, Unit> callback) {
             // The wrapper throws at completion unless exactly one id is selected.
-            this.selectionCallback = new BottomSheetBuilder$Builder$SingleSelectionCallback(callback);
+            this.selectionCallback = new SingleSelectionCallback(callback);
             this.multiSelection = multiSelection;
         }
 
@@ -573,6 +575,87 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
         @Override
         public final void setOnCancel(ValueTransform<? super View, Unit> closeHandler) {
             this.addTitleAction(this.getItemTitle(R.string.button_cancel), closeHandler);
+        }
+
+        /**
+         * Forwards the clicked view to the labels' click handler. The handler is read at click time, not
+         * when this callback is created.
+         */
+        public static final class ClickCallback extends BaseFactory
+                implements ValueTransform {
+
+            public final ItemBinder.Builder callback;
+
+            public ClickCallback(ItemBinder.Builder callback) {
+                super(1);
+                this.callback = callback;
+            }
+
+            @Override
+            public final Object invoke(Object object) {
+                View view = (View) object;
+                callback.clickHandler.invoke(view);
+                return Unit.INSTANCE;
+            }
+        }
+
+        /**
+         * Lets a view-only click handler act as a two-argument selection handler. The Boolean is unboxed,
+         * so a null there throws; otherwise its value is ignored.
+         */
+        public static final class ViewCallback extends BaseFactory
+                implements Function2 {
+
+            public final ValueTransform<View, Unit> callback;
+
+            public ViewCallback(ValueTransform<? super View, Unit> callback) {
+                super(2);
+                this.callback = (ValueTransform<View, Unit>) callback;
+            }
+
+            @Override
+            public final Object invoke(Object object, Object object2) {
+                View it;
+                it = (View) object;
+                ((Boolean) object2).booleanValue();
+                callback.invoke(it);
+                return Unit.INSTANCE;
+            }
+        }
+
+        /**
+         * Adapts a per-item callback to the collection-based completion callback. Any selection size other
+         * than one throws IllegalStateException, and that includes an empty selection. A null inner
+         * callback means the single id is dropped.
+         */
+        public static final class SingleSelectionCallback extends BaseFactory
+                implements Function2 {
+
+            public final Function2 callback;
+
+            @Override
+            public final Object invoke(Object object, Object object2) {
+                BottomSheetBuilder builder = (BottomSheetBuilder) object;
+                Collection collection = (Collection) object2;
+                if (collection.size() != 1) {
+                    String message = "Single selection failed: Selection size of " + builder + " is " + collection.size() + " instead of 1";
+                    throw new IllegalStateException(message.toString());
+                }
+                Function2 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke(
+                            builder,
+                            CollectionHelper.singleItem((Iterable) collection)
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+
+            public SingleSelectionCallback(Function2 callback) {
+                super(2);
+                this.callback = callback;
+            }
+
         }
 
     }

@@ -86,14 +86,14 @@ class DialogCallbacksTest {
         val builder = BottomSheetBuilder<String>(activity, null, ValueTransform { it.setTitle("T"); Unit.INSTANCE })
         val view = View(activity)
         val note = Function2<Any?, Any?, Unit> { a, b -> log.add(listOf(a, b)); Unit.INSTANCE }
-        `BottomSheetBuilder$Builder$ClickCallback`(ItemBinder.Builder("L", null) { log += it }).invoke(view)
-        `BottomSheetBuilder$Builder$ViewCallback`(ValueTransform { log += it; Unit.INSTANCE }).invoke(view, false)
-        `BottomSheetBuilder$Builder$SingleSelectionCallback`(note).invoke(builder, listOf("a"))
-        `BottomSheetBuilder$Builder$SingleSelectionCallback`(null).invoke(builder, listOf("b"))
+        BottomSheetBuilder.Builder.ClickCallback(ItemBinder.Builder("L", null) { log += it }).invoke(view)
+        BottomSheetBuilder.Builder.ViewCallback(ValueTransform { log += it; Unit.INSTANCE }).invoke(view, false)
+        BottomSheetBuilder.Builder.SingleSelectionCallback(note).invoke(builder, listOf("a"))
+        BottomSheetBuilder.Builder.SingleSelectionCallback(null).invoke(builder, listOf("b"))
         assertEquals(listOf(view, view, listOf(builder, "a")), log)
         assertEquals("Single selection failed: Selection size of Ssm(t=***) is 2 instead of 1", assertThrows(IllegalStateException::class.java) {
-            `BottomSheetBuilder$Builder$SingleSelectionCallback`(note).invoke(builder, listOf("a", "b"))
+            BottomSheetBuilder.Builder.SingleSelectionCallback(note).invoke(builder, listOf("a", "b"))
         }.message)
-        assertThrows(NullPointerException::class.java) { `BottomSheetBuilder$Builder$ViewCallback`(ValueTransform { Unit.INSTANCE }).invoke(view, null) }
+        assertThrows(NullPointerException::class.java) { BottomSheetBuilder.Builder.ViewCallback(ValueTransform { Unit.INSTANCE }).invoke(view, null) }
     }
 }
