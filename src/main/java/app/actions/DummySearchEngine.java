@@ -15,7 +15,7 @@ public final class DummySearchEngine extends SearchEngine {
     }
 
     @Override
-    public final Object getSuggestions(String query, ResumeCallback<? super List<String>> $completion) {
+    public final Object getSuggestions(String query, ResumeCallback<? super List<String>> completion) {
         // Always throws, so callers must not request suggestions from this engine.
         throw new UnsupportedOperationException("Can not get suggestions from dummy search engine.");
     }

@@ -21,7 +21,7 @@ public final class GlobalLifecycleObserver extends Lifecycle {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(observer);
             stringBuilder.append(" must implement androidx.lifecycle.DefaultLifecycleObserver.");
-            throw new IllegalArgumentException(stringBuilder.toString().toString());
+            throw new IllegalArgumentException(stringBuilder.toString());
         }
         // Always resumed, so a new observer is driven straight through to the resumed state
         DefaultLifecycleListener defaultObserver = (DefaultLifecycleListener) observer;

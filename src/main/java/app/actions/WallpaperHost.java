@@ -18,8 +18,8 @@ public interface WallpaperHost {
          * Defaults here are dark true, mediaSync false and colors null; the applyColors result is
          * returned unchanged.
          */
-        public static Object applyDefaultColors(WallpaperHost wallpaper, Completion $completion) {
-            return wallpaper.applyColors(true, false, null, $completion);
+        public static Object applyDefaultColors(WallpaperHost wallpaper, Completion completion) {
+            return wallpaper.applyColors(true, false, null, completion);
         }
 
         // Bits 2 and 4 of the mask select the default values for mediaSync and colors.

@@ -280,7 +280,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
         this.configurer.invoke(builder);
         CharSequence title = builder.title;
         if (title == null) {
-            throw new IllegalStateException("Title cannot be null".toString());
+            throw new IllegalStateException("Title cannot be null");
         } else {
             ArrayList items = builder.items;
             BuilderResult<ItemId> builderResult;
@@ -347,7 +347,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
             // The title can be written only once. A second call throws IllegalArgumentException,
             // even if it passes the same text.
             if (this.title != null) {
-                throw new IllegalArgumentException("Title already set".toString());
+                throw new IllegalArgumentException("Title already set");
             } else {
                 this.title = title;
             }
@@ -615,8 +615,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
 
             @Override
             public final Object invoke(Object object, Object object2) {
-                View it;
-                it = (View) object;
+                View it = (View) object;
                 ((Boolean) object2).booleanValue();
                 callback.invoke(it);
                 return Unit.INSTANCE;
@@ -639,7 +638,7 @@ public class BottomSheetBuilder<ItemId> extends BaseBuilder {
                 Collection collection = (Collection) object2;
                 if (collection.size() != 1) {
                     String message = "Single selection failed: Selection size of " + builder + " is " + collection.size() + " instead of 1";
-                    throw new IllegalStateException(message.toString());
+                    throw new IllegalStateException(message);
                 }
                 Function2 callback = this.callback;
                 if (callback != null) {

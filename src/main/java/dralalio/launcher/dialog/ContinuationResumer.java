@@ -15,18 +15,17 @@ public final class ContinuationResumer extends BaseFactory implements TwoArgFunc
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    DialogItem $noName_0 = (DialogItem)p1;
+    DialogItem item = (DialogItem)p1;
     ResumeValue result = (ResumeValue)p2;
 
-    PendingResult localContinuation = continuation;
     // A second result after normal completion raises IllegalStateException. If the continuation
     // was cancelled, the result is dropped silently.
-    if (localContinuation.isCompleted()) {
-      if (!localContinuation.isCancelled()) {
+    if (continuation.isCompleted()) {
+      if (!continuation.isCancelled()) {
         ExceptionHelper.raise(new IllegalStateException("Continuation was resumed twice (result=" + result + ')'));
       }
     } else {
-      localContinuation.resume(result);
+      continuation.resume(result);
     }
     return NoResult.INSTANCE;
   }

@@ -30,13 +30,10 @@ public final class IconLoader extends SuspendBlock implements ThreeArgFunction {
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) {
-    ResultChecks.throwOnFailure($result);
-    ItemHolder item = (ItemHolder)itemHolder;
-    Context $this$resource = (Context)context;
-    Object helpers = Helpers.INSTANCE;
-    Drawable drawable = Helpers.drawables.getDrawable($this$resource, drawableResId);
-    return new DrawableWithColor(drawable, ((ColorResolver)item.colorResolver.getValue()).resolve($this$resource, colorResId));
+  public final Object invokeSuspend(Object result) {
+    ResultChecks.throwOnFailure(result);
+    Drawable drawable = Helpers.drawables.getDrawable(context, drawableResId);
+    return new DrawableWithColor(drawable, ((ColorResolver)itemHolder.colorResolver.getValue()).resolve(context, colorResId));
   }
 
   public IconLoader(final int drawableResId, final int colorResId, final SuspendCallback<? super IconLoader> completion) {

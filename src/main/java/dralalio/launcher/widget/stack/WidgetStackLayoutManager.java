@@ -34,7 +34,7 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager {
       final RecyclerView.State state) {
     // Horizontal scrolling is refused with IllegalArgumentException unless this field is 0.
     if (!((this.orientation == 0))) {
-      throw new IllegalArgumentException("Failed requirement.".toString());
+      throw new IllegalArgumentException("Failed requirement.");
     } else {
       // Its result is returned unchanged after the children are rescaled.
       final int i = this.scrollBy(dx, recycler, state);
