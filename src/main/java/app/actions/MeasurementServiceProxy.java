@@ -41,13 +41,13 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final void logEvent(long j, String str, String str2, String str3) {
+    public final void logEvent(long timestamp, String name, String origin, String appId) {
         Parcel parcel = obtainData();
         // Sent in this order: the long first, then the three strings.
-        parcel.writeLong(j);
-        parcel.writeString(str);
-        parcel.writeString(str2);
-        parcel.writeString(str3);
+        parcel.writeLong(timestamp);
+        parcel.writeString(name);
+        parcel.writeString(origin);
+        parcel.writeString(appId);
         performTransaction(parcel, 10);
     }
 
@@ -59,12 +59,12 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List getConditionalUserProperties(String str, String str2, String str3) {
+    public final List getConditionalUserProperties(String appId, String origin, String name) {
         Parcel parcel = obtainData();
-        // The first string slot is always sent as null, whatever str holds.
+        // The first string slot is always sent as null, whatever appId holds.
         parcel.writeString(null);
-        parcel.writeString(str2);
-        parcel.writeString(str3);
+        parcel.writeString(origin);
+        parcel.writeString(name);
         Parcel reply = performTransactionWithReply(parcel, 17);
         // The list is fully built before recycle, because the reply parcel cannot be read after it
         // is recycled.
@@ -74,13 +74,12 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List getUserProperties(String str, String str2, boolean z, MeasurementListener measurementListener) {
+    public final List getUserProperties(String origin, String name, boolean includeInternal, MeasurementListener measurementListener) {
         Parcel parcel = obtainData();
-        parcel.writeString(str);
-        parcel.writeString(str2);
-        ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
+        parcel.writeString(origin);
+        parcel.writeString(name);
         // The boolean goes across as an int: 1 for true, 0 for false.
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeInt(includeInternal ? 1 : 0);
         ParcelHelper.writeParcelable(parcel, measurementListener);
         Parcel reply = performTransactionWithReply(parcel, 14);
         ArrayList createTypedArrayList = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
@@ -89,10 +88,10 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List retrieveConditionalProperties(String str, String str2, MeasurementListener measurementListener) {
+    public final List retrieveConditionalProperties(String origin, String name, MeasurementListener measurementListener) {
         Parcel parcel = obtainData();
-        parcel.writeString(str);
-        parcel.writeString(str2);
+        parcel.writeString(origin);
+        parcel.writeString(name);
         ParcelHelper.writeParcelable(parcel, measurementListener);
         Parcel reply = performTransactionWithReply(parcel, 16);
         ArrayList createTypedArrayList = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
@@ -101,14 +100,13 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List getUserPropertiesWithSource(String str, String str2, String str3, boolean z) {
+    public final List getUserPropertiesWithSource(String appId, String origin, String name, boolean includeInternal) {
         Parcel parcel = obtainData();
         // As with getConditionalUserProperties, the first slot is always null.
         parcel.writeString(null);
-        parcel.writeString(str2);
-        parcel.writeString(str3);
-        ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeString(origin);
+        parcel.writeString(name);
+        parcel.writeInt(includeInternal ? 1 : 0);
         Parcel reply = performTransactionWithReply(parcel, 15);
         ArrayList createTypedArrayList = reply.createTypedArrayList(UserPropertyParcel.CREATOR);
         reply.recycle();
@@ -124,10 +122,10 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final byte[] exportAppData(AppInfoParcel appInfoParcel, String str) {
+    public final byte[] exportAppData(AppInfoParcel appInfoParcel, String name) {
         Parcel parcel = obtainData();
         ParcelHelper.writeParcelable(parcel, appInfoParcel);
-        parcel.writeString(str);
+        parcel.writeString(name);
         Parcel reply = performTransactionWithReply(parcel, 9);
         // The array is copied out before recycle returns the parcel to the pool.
         byte[] createByteArray = reply.createByteArray();
