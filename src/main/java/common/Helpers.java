@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 public final class Helpers {
-    public static final Helpers INSTANCE = new Helpers();
     public static Drawables drawables = ContextCompat::getDrawable;
 
     private Helpers() {

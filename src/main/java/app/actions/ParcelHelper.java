@@ -5,8 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
-    public static final ClassLoader CLASS_LOADER = ParcelHelper.class.getClassLoader();
-
     private ParcelHelper() {
     }
 
